@@ -1,5 +1,6 @@
 package d017.dmonster.d017;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -66,9 +67,15 @@ public class BrowserWebViewClient extends WebViewClient
 
         final Intent browserIntent = new Intent( Intent.ACTION_VIEW );
         // Uri.parse does not validate, so a malformed URL still yields an intent; if no activity
-        // can handle it, startActivity throws ActivityNotFoundException.
+        // can handle it, startActivity throws ActivityNotFoundException and the link does nothing.
         browserIntent.setData( Uri.parse( url ) );
-        client.webViewManager.activity.startActivity( browserIntent );
+        try
+        {
+            client.webViewManager.activity.startActivity( browserIntent );
+        }
+        catch( final ActivityNotFoundException notFound )
+        {
+        }
         // Returning true tells the WebView the load is handled here, so it never loads the URL
         // itself.
         return( true );
