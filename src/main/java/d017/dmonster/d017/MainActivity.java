@@ -20,12 +20,13 @@ public class MainActivity extends Activity {
         webViewManager.webView.loadUrl(AppData.URL);
     }
 
-    // No anonymous listener here: javac would name it MainActivity$1, which is the yes button's class.
+    // No anonymous listener here: javac would name it MainActivity$1, the name that ExitClickListener's
+    // patch signatures use.
     @Override
     public void onBackPressed() {
         new AlertDialog.Builder(this)
                 .setMessage(R.string.exit_question)
-                .setPositiveButton(android.R.string.ok, new MainActivity$1(this))
+                .setPositiveButton(android.R.string.ok, new ExitClickListener(this))
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
     }

@@ -8,7 +8,7 @@ import com.android.tools.fd.runtime.InstantReloadException;
 /**
  * Dialog click handler that closes the outer activity and ends the whole process.
  */
-public class MainActivity$1 implements DialogInterface.OnClickListener {
+public class ExitClickListener implements DialogInterface.OnClickListener {
     // Instant Run hook; when set, calls are redirected to the patched code
     public static transient volatile IncrementalChange $change;
     public static final long serialVersionUID = 0L;
@@ -16,65 +16,65 @@ public class MainActivity$1 implements DialogInterface.OnClickListener {
      * Set by both constructors. The patch-path constructor can leave it null when the plain
      * signature is matched.
      */
-    public final MainActivity this$0;
+    public final MainActivity activity;
 
-    public MainActivity$1(MainActivity receiver) {
+    public ExitClickListener(MainActivity receiver) {
         // The outer reference is stored before dispatchInit, so it is already set if a patch takes
         // over.
-        this.this$0 = receiver;
+        this.activity = receiver;
         dispatchInit(receiver);
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        IncrementalChange localIncrementalChange = $change;
-        if (localIncrementalChange != null) {
-            localIncrementalChange._access$dispatch("onClick.(Landroid/content/DialogInterface;I)V", this, dialog, new Integer(which));
+        IncrementalChange change = $change;
+        if (change != null) {
+            change._access$dispatch("onClick.(Landroid/content/DialogInterface;I)V", this, dialog, new Integer(which));
             return;
         }
         // Order matters here. The activity is finished and the task sent back before killProcess,
         // because nothing after killProcess runs.
-        this$0.finish();
-        this$0.moveTaskToBack(true);
+        activity.finish();
+        activity.moveTaskToBack(true);
         android.os.Process.killProcess(android.os.Process.myPid());
     }
 
-    MainActivity$1(Object[] arrayOfObject, InstantReloadException paramInstantReloadException) {
+    ExitClickListener(Object[] args, InstantReloadException e) {
         // A final field may be assigned only once, so the value returned by initFromArgs is stored
         // here.
-        this.this$0 = initFromArgs(arrayOfObject, paramInstantReloadException);
+        this.activity = initFromArgs(args, e);
     }
 
     // Lets a patched constructor take over when a patch is loaded
     private void dispatchInit(MainActivity receiver) {
         IncrementalChange change = $change;
         if (change != null) {
-            Object[] arrayOfObject1 = (Object[]) change._access$dispatch("init$args.([Ld017/dmonster/d017/MainActivity$1;Ld017/dmonster/d017/MainActivity;[Ljava/lang/Object;)Ljava/lang/Object;",
+            Object[] args = (Object[]) change._access$dispatch("init$args.([Ld017/dmonster/d017/MainActivity$1;Ld017/dmonster/d017/MainActivity;[Ljava/lang/Object;)Ljava/lang/Object;",
                     null, receiver, new Object[0]);
             // The body arguments come from slot 0, and slot 0 is replaced with this before the
             // body dispatch.
-            Object[] arrayOfObject2 = (Object[]) arrayOfObject1[0];
-            initFromArgs(arrayOfObject1, null);
-            arrayOfObject2[0] = this;
-            change._access$dispatch("init$body.(Ld017/dmonster/d017/MainActivity$1;Ld017/dmonster/d017/MainActivity;[Ljava/lang/Object;)V", arrayOfObject2);
+            Object[] bodyArgs = (Object[]) args[0];
+            initFromArgs(args, null);
+            bodyArgs[0] = this;
+            change._access$dispatch("init$body.(Ld017/dmonster/d017/MainActivity$1;Ld017/dmonster/d017/MainActivity;[Ljava/lang/Object;)V", bodyArgs);
         }
     }
 
     // Returns the outer activity for the constructor picked by the patch, or null for the plain one
-    private MainActivity initFromArgs(Object[] arrayOfObject, InstantReloadException paramInstantReloadException) {
+    private MainActivity initFromArgs(Object[] args, InstantReloadException e) {
         try {
-            String str = (String) arrayOfObject[1];
-            switch (str.hashCode()) {
+            String signature = (String) args[1];
+            switch (signature.hashCode()) {
                 case -1968665286:
                     return null;
                 case -17898469:
                     // Slot 2 must hold the outer MainActivity. It is both passed on and returned
-                    // to fill this$0.
-                    dispatchInit((MainActivity) arrayOfObject[2]);
-                    return (MainActivity) arrayOfObject[2];
+                    // to fill the activity field.
+                    dispatchInit((MainActivity) args[2]);
+                    return (MainActivity) args[2];
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            str, Integer.valueOf(str.hashCode()), "d017/dmonster/d017/MainActivity$1"));
+                            signature, Integer.valueOf(signature.hashCode()), "d017/dmonster/d017/MainActivity$1"));
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -82,7 +82,7 @@ public class MainActivity$1 implements DialogInterface.OnClickListener {
     }
 
     // Gives patched code access to the superclass methods
-    public static Object access$super(MainActivity$1 listener, String signature, Object... args) {
+    public static Object access$super(ExitClickListener listener, String signature, Object... args) {
         try {
             Object result;
             switch (signature.hashCode()) {
