@@ -22,8 +22,8 @@ public class WebJavascript {
         dispatchInit(act);
     }
 
-    WebJavascript(Object[] arrayOfObject, InstantReloadException paramInstantReloadException) {
-        initFromArgs(arrayOfObject, paramInstantReloadException);
+    WebJavascript(Object[] args, InstantReloadException e) {
+        initFromArgs(args, e);
     }
 
     // Gives patched code access to the superclass methods
@@ -71,32 +71,32 @@ public class WebJavascript {
         if (change != null) {
             // The activity is passed through to the patch, which decides how construction
             // proceeds.
-            Object[] arrayOfObject1 = (Object[]) change._access$dispatch("init$args.([Ld017/dmonster/d017/WebJavascript;Landroid/app/Activity;[Ljava/lang/Object;)Ljava/lang/Object;",
+            Object[] args = (Object[]) change._access$dispatch("init$args.([Ld017/dmonster/d017/WebJavascript;Landroid/app/Activity;[Ljava/lang/Object;)Ljava/lang/Object;",
                     null, act, new Object[0]);
-            Object[] arrayOfObject2 = (Object[]) arrayOfObject1[0];
-            initFromArgs(arrayOfObject1, null);
-            arrayOfObject2[0] = this;
-            change._access$dispatch("init$body.(Ld017/dmonster/d017/WebJavascript;Landroid/app/Activity;[Ljava/lang/Object;)V", arrayOfObject2);
+            Object[] bodyArgs = (Object[]) args[0];
+            initFromArgs(args, null);
+            bodyArgs[0] = this;
+            change._access$dispatch("init$body.(Ld017/dmonster/d017/WebJavascript;Landroid/app/Activity;[Ljava/lang/Object;)V", bodyArgs);
         } else {
             // The plain constructor body runs only when no patch is loaded.
             this.activity = act;
         }
     }
 
-    private void initFromArgs(Object[] arrayOfObject, InstantReloadException paramInstantReloadException) {
+    private void initFromArgs(Object[] args, InstantReloadException e) {
         try {
-            String str = (String) arrayOfObject[1];
-            switch (str.hashCode()) {
+            String signature = (String) args[1];
+            switch (signature.hashCode()) {
                 case -1968665286:
                     break;
                 case -1390954727:
                     // For the constructor signature, slot 2 must be an Activity. A wrong type
                     // throws ClassCastException, which is rethrown unchanged.
-                    dispatchInit((Activity) arrayOfObject[2]);
+                    dispatchInit((Activity) args[2]);
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            str, Integer.valueOf(str.hashCode()), "d017/dmonster/d017/WebJavascript"));
+                            signature, Integer.valueOf(signature.hashCode()), "d017/dmonster/d017/WebJavascript"));
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
