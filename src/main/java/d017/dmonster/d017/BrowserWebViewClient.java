@@ -41,8 +41,8 @@ public class BrowserWebViewClient extends WebViewClient
         {
             // When a replacement is present, it first returns the argument array for the new
             // constructor body; slot 0 of that array is later filled with this instance.
-            final Object[] $init$args$0 = ( ( Object[] )change._access$dispatch( "init$args.([Ld017/dmonster/d017/WebViewManager$MultiWebChromeClient$1;Ld017/dmonster/d017/WebViewManager$MultiWebChromeClient;[Ljava/lang/Object;)Ljava/lang/Object;", null, _client, new Object[ 0 ] ) );
-            final Object[] bodyArgs = ( Object[] )$init$args$0[ 0 ];
+            final Object[] initArgs = ( ( Object[] )change._access$dispatch( "init$args.([Ld017/dmonster/d017/WebViewManager$MultiWebChromeClient$1;Ld017/dmonster/d017/WebViewManager$MultiWebChromeClient;[Ljava/lang/Object;)Ljava/lang/Object;", null, _client, new Object[ 0 ] ) );
+            final Object[] bodyArgs = ( Object[] )initArgs[ 0 ];
             // The body dispatch needs the live object in slot 0, which does not exist yet when the
             // args step runs and so cannot be filled there.
             bodyArgs[ 0 ] = this;

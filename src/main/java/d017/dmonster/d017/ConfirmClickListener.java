@@ -30,8 +30,8 @@ public class ConfirmClickListener implements DialogInterface.OnClickListener
 
         if( change != null )
         {
-            final Object[] $init$args$0 = ( ( Object[] )change._access$dispatch( "init$args.([Ld017/dmonster/d017/WebViewManager$MultiWebChromeClient$2;Ld017/dmonster/d017/WebViewManager$MultiWebChromeClient;Landroid/webkit/JsResult;[Ljava/lang/Object;)Ljava/lang/Object;", null, _client, _result, new Object[ 0 ] ) );
-            final Object[] bodyArgs = ( Object[] )$init$args$0[ 0 ];
+            final Object[] initArgs = ( ( Object[] )change._access$dispatch( "init$args.([Ld017/dmonster/d017/WebViewManager$MultiWebChromeClient$2;Ld017/dmonster/d017/WebViewManager$MultiWebChromeClient;Landroid/webkit/JsResult;[Ljava/lang/Object;)Ljava/lang/Object;", null, _client, _result, new Object[ 0 ] ) );
+            final Object[] bodyArgs = ( Object[] )initArgs[ 0 ];
             // Slot 0 gets this instance, which the body step needs and the args step could not yet
             // supply.
             bodyArgs[ 0 ] = this;
