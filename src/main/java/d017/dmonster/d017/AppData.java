@@ -61,18 +61,15 @@ public class AppData {
                     result = null;
                     break;
                 case 1814730534:
-                    {
-                        boolean equals = data.superEquals(args[0]);
-                        // The result is returned as Object, so the boolean is boxed.
-                        result = new Boolean(equals);
-                        break;
-                    }
+                    // The result is returned as Object, so the boolean is boxed.
+                    result = data.superEquals(args[0]);
+                    break;
                 case 2025021518:
                     result = data.superClone();
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            signature, Integer.valueOf(signature.hashCode()), "d017/dmonster/d017/AppData"));
+                            signature, signature.hashCode(), "d017/dmonster/d017/AppData"));
             }
             return result;
         } catch (Throwable undeclared) {
@@ -110,7 +107,7 @@ public class AppData {
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            signature, Integer.valueOf(signature.hashCode()), "d017/dmonster/d017/AppData"));
+                            signature, signature.hashCode(), "d017/dmonster/d017/AppData"));
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);

@@ -114,12 +114,9 @@ public class BrowserWebViewClient extends WebViewClient
                     result = null;
                     break;
                 case -968324284:
-                {
-                    final boolean shouldOverrideUrlLoading = instance.super$shouldOverrideUrlLoading( ( WebView )args[ 0 ], ( String )args[ 1 ] );
                     // Boolean results are boxed because this method returns Object.
-                    result = new Boolean( shouldOverrideUrlLoading );
+                    result = instance.super$shouldOverrideUrlLoading( ( WebView )args[ 0 ], ( String )args[ 1 ] );
                     break;
-                }
                 case -931416417:
                     instance.super$onReceivedHttpAuthRequest( ( WebView )args[ 0 ], ( HttpAuthHandler )args[ 1 ], ( String )args[ 2 ], ( String )args[ 3 ] );
                     result = null;
@@ -140,11 +137,8 @@ public class BrowserWebViewClient extends WebViewClient
                     result = null;
                     break;
                 case 367882204:
-                {
-                    final boolean shouldOverrideKeyEvent = instance.super$shouldOverrideKeyEvent( ( WebView )args[ 0 ], ( KeyEvent )args[ 1 ] );
-                    result = new Boolean( shouldOverrideKeyEvent );
+                    result = instance.super$shouldOverrideKeyEvent( ( WebView )args[ 0 ], ( KeyEvent )args[ 1 ] );
                     break;
-                }
                 case 756225189:
                     instance.super$onReceivedError( ( WebView )args[ 0 ], ( ( Number )args[ 1 ] ).intValue(), ( String )args[ 2 ], ( String )args[ 3 ] );
                     result = null;
@@ -168,11 +162,8 @@ public class BrowserWebViewClient extends WebViewClient
                     result = null;
                     break;
                 case 1814730534:
-                {
-                    final boolean equals = instance.super$equals( args[ 0 ] );
-                    result = new Boolean( equals );
+                    result = instance.super$equals( args[ 0 ] );
                     break;
-                }
                 case 1835642644:
                     instance.super$onPageFinished( ( WebView )args[ 0 ], ( String )args[ 1 ] );
                     result = null;
@@ -187,7 +178,7 @@ public class BrowserWebViewClient extends WebViewClient
                 // An unknown signature fails loudly rather than silently returning null, which
                 // would look like a void call that succeeded.
                 default:
-                    throw new InstantReloadException( String.format( "String switch could not find '%s' with hashcode %s in %s", signature, Integer.valueOf( signature.hashCode() ), "d017/dmonster/d017/WebViewManager$MultiWebChromeClient$1" ) );
+                    throw new InstantReloadException( String.format( "String switch could not find '%s' with hashcode %s in %s", signature, signature.hashCode(), "d017/dmonster/d017/WebViewManager$MultiWebChromeClient$1" ) );
             }
             return( result );
         }

@@ -46,17 +46,14 @@ public final class BuildConfig {
           result = null;
           break;
         case 1814730534:
-          {
-            boolean equals = config.superEquals(args[0]);
-            result = new Boolean(equals);
-            break;
-          }
+          result = config.superEquals(args[0]);
+          break;
         case 2025021518:
           result = config.superClone();
           break;
         default:
           throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-              signature, Integer.valueOf(signature.hashCode()), "d017/dmonster/d017/BuildConfig"));
+              signature, signature.hashCode(), "d017/dmonster/d017/BuildConfig"));
       }
       return result;
     } catch (Throwable undeclared) {
@@ -88,7 +85,7 @@ public final class BuildConfig {
           break;
         default:
           throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-              signature, Integer.valueOf(signature.hashCode()), "d017/dmonster/d017/BuildConfig"));
+              signature, signature.hashCode(), "d017/dmonster/d017/BuildConfig"));
       }
     } catch (Throwable undeclared) {
       throw rethrow(undeclared);

@@ -47,7 +47,7 @@ public class ConfirmClickListener implements DialogInterface.OnClickListener
         {
             // The int button index is boxed to fit the Object array; a replacement takes over the
             // whole click, so confirm is not called here.
-            change._access$dispatch( "onClick.(Landroid/content/DialogInterface;I)V", new Object[] { this, dialog, new Integer( which ) } );
+            change._access$dispatch( "onClick.(Landroid/content/DialogInterface;I)V", new Object[] { this, dialog, which } );
             return;
         }
 
@@ -82,16 +82,13 @@ public class ConfirmClickListener implements DialogInterface.OnClickListener
                     result = null;
                     break;
                 case 1814730534:
-                {
-                    final boolean equals = instance.super$equals( args[ 0 ] );
-                    result = new Boolean( equals );
+                    result = instance.super$equals( args[ 0 ] );
                     break;
-                }
                 case 2025021518:
                     result = instance.super$clone();
                     break;
                 default:
-                    throw new InstantReloadException( String.format( "String switch could not find '%s' with hashcode %s in %s", signature, Integer.valueOf( signature.hashCode() ), "d017/dmonster/d017/WebViewManager$MultiWebChromeClient$2" ) );
+                    throw new InstantReloadException( String.format( "String switch could not find '%s' with hashcode %s in %s", signature, signature.hashCode(), "d017/dmonster/d017/WebViewManager$MultiWebChromeClient$2" ) );
             }
             return( result );
         }

@@ -29,7 +29,7 @@ public class ExitClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         IncrementalChange change = $change;
         if (change != null) {
-            change._access$dispatch("onClick.(Landroid/content/DialogInterface;I)V", this, dialog, new Integer(which));
+            change._access$dispatch("onClick.(Landroid/content/DialogInterface;I)V", this, dialog, which);
             return;
         }
         // Order matters here. The activity is finished and the task sent back before killProcess,
@@ -74,7 +74,7 @@ public class ExitClickListener implements DialogInterface.OnClickListener {
                     return (MainActivity) args[2];
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            signature, Integer.valueOf(signature.hashCode()), "d017/dmonster/d017/MainActivity$1"));
+                            signature, signature.hashCode(), "d017/dmonster/d017/MainActivity$1"));
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -102,17 +102,14 @@ public class ExitClickListener implements DialogInterface.OnClickListener {
                     result = null;
                     break;
                 case 1814730534:
-                    {
-                        boolean equals = listener.superEquals(args[0]);
-                        result = new Boolean(equals);
-                        break;
-                    }
+                    result = listener.superEquals(args[0]);
+                    break;
                 case 2025021518:
                     result = listener.superClone();
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            signature, Integer.valueOf(signature.hashCode()), "d017/dmonster/d017/MainActivity$1"));
+                            signature, signature.hashCode(), "d017/dmonster/d017/MainActivity$1"));
             }
             return result;
         } catch (Throwable undeclared) {

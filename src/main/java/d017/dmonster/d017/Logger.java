@@ -129,7 +129,7 @@ public class Logger {
         IncrementalChange change = $change;
         if (change != null) {
             // The int is boxed because dispatch takes only objects.
-            change._access$dispatch("value.(Ljava/lang/Object;Ljava/lang/String;I)V", container, title, new Integer(val));
+            change._access$dispatch("value.(Ljava/lang/Object;Ljava/lang/String;I)V", container, title, val);
             return;
         }
         if(isLog) Log.i("Logger> " + container.getClass().getSimpleName(), title + " => " + val);
@@ -146,7 +146,7 @@ public class Logger {
         if (change != null) {
             // The double is boxed for dispatch. When logged, it prints in Java's default form, so
             // 2 shows as "2.0".
-            change._access$dispatch("value.(Ljava/lang/Object;Ljava/lang/String;D)V", container, title, new Double(val));
+            change._access$dispatch("value.(Ljava/lang/Object;Ljava/lang/String;D)V", container, title, val);
             return;
         }
         if(isLog) Log.i("Logger> " + container.getClass().getSimpleName(), title + " => " + val);
@@ -161,7 +161,7 @@ public class Logger {
     public static void value(Object container, String title, long val) {
         IncrementalChange change = $change;
         if (change != null) {
-            change._access$dispatch("value.(Ljava/lang/Object;Ljava/lang/String;J)V", container, title, new Long(val));
+            change._access$dispatch("value.(Ljava/lang/Object;Ljava/lang/String;J)V", container, title, val);
             return;
         }
         if(isLog) Log.i("Logger> " + container.getClass().getSimpleName(), title + " => " + val);
@@ -240,17 +240,14 @@ public class Logger {
                     result = null;
                     break;
                 case 1814730534:
-                    {
-                        boolean equals = logger.superEquals(args[0]);
-                        result = new Boolean(equals);
-                        break;
-                    }
+                    result = logger.superEquals(args[0]);
+                    break;
                 case 2025021518:
                     result = logger.superClone();
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            signature, Integer.valueOf(signature.hashCode()), "d017/dmonster/d017/Logger"));
+                            signature, signature.hashCode(), "d017/dmonster/d017/Logger"));
             }
             return result;
         } catch (Throwable undeclared) {
@@ -282,7 +279,7 @@ public class Logger {
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            signature, Integer.valueOf(signature.hashCode()), "d017/dmonster/d017/Logger"));
+                            signature, signature.hashCode(), "d017/dmonster/d017/Logger"));
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);

@@ -47,17 +47,14 @@ public class WebJavascript {
                     result = null;
                     break;
                 case 1814730534:
-                    {
-                        boolean equals = javascript.superEquals(args[0]);
-                        result = new Boolean(equals);
-                        break;
-                    }
+                    result = javascript.superEquals(args[0]);
+                    break;
                 case 2025021518:
                     result = javascript.superClone();
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            signature, Integer.valueOf(signature.hashCode()), "d017/dmonster/d017/WebJavascript"));
+                            signature, signature.hashCode(), "d017/dmonster/d017/WebJavascript"));
             }
             return result;
         } catch (Throwable undeclared) {
@@ -96,7 +93,7 @@ public class WebJavascript {
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            signature, Integer.valueOf(signature.hashCode()), "d017/dmonster/d017/WebJavascript"));
+                            signature, signature.hashCode(), "d017/dmonster/d017/WebJavascript"));
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
